@@ -1,0 +1,5 @@
+package com.sylara.installtrackerplugin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+}
