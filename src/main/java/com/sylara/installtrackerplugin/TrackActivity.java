@@ -18,7 +18,7 @@ public class TrackActivity extends UnityPlayerActivity {
 	static TrackActivity instance = null;
 
 	public static TrackActivity instance() {
-		Looper.prepare();
+		if (Looper.myLooper() == null) Looper.prepare();
 		if (instance == null) {
 			instance = new TrackActivity();
 		}

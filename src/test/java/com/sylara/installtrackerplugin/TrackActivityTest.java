@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.talmedex.TalmeDexServer;
 import com.unity3d.player.UnityPlayer;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -16,7 +15,7 @@ public class TrackActivityTest {
 	public void gameGetsEachAnswer() throws Exception {
 		TalmeDexServer.start();
 		UnityPlayer.currentActivity = Robolectric.buildActivity(TrackActivity.class).setup().get();
-		TrackActivity plugin = Executors.newSingleThreadExecutor().submit(TrackActivity::instance).get();
+		TrackActivity plugin = TrackActivity.instance();
 		plugin.getURLForInvite();
 		plugin.init("app");
 		plugin.init("app");
