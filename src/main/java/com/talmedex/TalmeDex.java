@@ -58,7 +58,7 @@ public class TalmeDex {
 		executor.execute(() -> {
 			try {
 				HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-				boolean ok = http.getResponseCode() == 200;
+				boolean ok = http.getResponseCode() == HttpURLConnection.HTTP_OK;
 				String answer = new BufferedReader(new InputStreamReader(ok ? http.getInputStream() : http.getErrorStream())).readLine();
 				(ok ? onAnswer : onError).accept(answer);
 			} catch (Exception e) {
